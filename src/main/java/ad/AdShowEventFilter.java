@@ -95,9 +95,9 @@ public class AdShowEventFilter {
             // A video_play whose params no show consumed still produces a show event, carrying
             // only adz_type for video.
             if (!videoParams.isEmpty()) {
-                HashMap<String, Object> successParams = new HashMap<>();
-                successParams.put("adz_type", videoAdType);
-                StatisticUtils.onNewEvent(showEvent, successParams, new int[]{1});
+                HashMap<String, Object> showParams = new HashMap<>();
+                showParams.put("adz_type", videoAdType);
+                StatisticUtils.onNewEvent(showEvent, showParams, new int[]{1});
             }
         }
         // Other events, and show events with null params or another ad type, pass through
