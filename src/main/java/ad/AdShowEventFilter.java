@@ -63,7 +63,7 @@ public class AdShowEventFilter {
                     return videoPlayEvent;
                 } else if (adType != null &&
                         (adType == insertAdType
-                                || (adType == splashAdType && TextUtils.equals(("SPLASH2"), (String) params.get("adzCode"))))) {
+                                || (adType == splashAdType && TextUtils.equals("SPLASH2", (String) params.get("adzCode"))))) {
                     if (params.containsKey("jhsdk")) {
                         params.remove("jhsdk");
                     }
