@@ -8,9 +8,6 @@ import com.common.share.SystemShareHelper;
  * Forwards share calls to ShareHelper. init only initializes SystemShareHelper.
  */
 public class SdkShareProvider implements ShareProvider {
-    public SdkShareProvider() {
-    }
-
     @Override
     public void init() {
         SystemShareHelper.getInstance().init();
